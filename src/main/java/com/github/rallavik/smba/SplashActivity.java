@@ -25,6 +25,7 @@ public class SplashActivity extends AppCompatActivity {
         final PathView pathView = (PathView) findViewById(R.id.pathView);
         final TextView logo = (TextView) findViewById(R.id.logo);
 
+        pathView.setPath(makeConvexArrow(200, 80));
         pathView.setFillAfter(true);
         pathView.useNaturalColors();
         // The path draws from 100 ms to 800 ms, well inside the 1700 ms display length.
