@@ -31,8 +31,8 @@ public class MainActivity extends AppCompatActivity {
             throw new Error("Unable to create DB");
         }
 
-        final EditText zipCodeText = (EditText) findViewById(R.id.zip_code_value);
-        final Button getRateButton = (Button) findViewById(R.id.get_rate_button);
+        final EditText zipCodeText = findViewById(R.id.zip_code_value);
+        final Button getRateButton = findViewById(R.id.get_rate_button);
         if (getRateButton != null) {
             getRateButton.setOnClickListener(new View.OnClickListener() {
                 @Override

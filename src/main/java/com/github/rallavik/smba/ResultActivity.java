@@ -13,9 +13,9 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        final TextView stolenCountText = (TextView) findViewById(R.id.stolen_count_text);
-        final TextView titleText = (TextView) findViewById(R.id.title_text);
-        final TextView descriptionText = (TextView) findViewById(R.id.desc_text);
+        final TextView stolenCountText = findViewById(R.id.stolen_count_text);
+        final TextView titleText = findViewById(R.id.title_text);
+        final TextView descriptionText = findViewById(R.id.desc_text);
 
         String stolenCountValue = getIntent().getStringExtra("stolen_count");
         // parseInt throws NumberFormatException if the extra is null or not a whole number.

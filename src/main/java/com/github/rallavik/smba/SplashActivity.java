@@ -22,8 +22,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(icicle);
         setContentView(R.layout.activity_splash);
 
-        final PathView pathView = (PathView) findViewById(R.id.pathView);
-        final TextView logo = (TextView) findViewById(R.id.logo);
+        final PathView pathView = findViewById(R.id.pathView);
+        final TextView logo = findViewById(R.id.logo);
 
         pathView.setPath(makeConvexArrow(200, 80));
         pathView.setFillAfter(true);
