@@ -55,11 +55,11 @@ public class SplashActivity extends AppCompatActivity {
         Path p = new Path();
         // (0,0)(0.25w,0) (w,0.5h) (0.25w,h) (0,h) (0.75w,0.5h)(0,0)
         p.moveTo(0, 0);
-        p.lineTo((float) 0.25 * w, 0);
-        p.lineTo(w, (float) 0.5 * h);
-        p.lineTo((float) 0.25 * w, h);
+        p.lineTo(0.25f * w, 0);
+        p.lineTo(w, 0.5f * h);
+        p.lineTo(0.25f * w, h);
         p.lineTo(0, h);
-        p.lineTo((float) 0.75 * w, (float) 0.5 * h);
+        p.lineTo(0.75f * w, 0.5f * h);
         p.lineTo(0, 0);
         p.close();
         return p;
